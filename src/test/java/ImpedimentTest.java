@@ -21,40 +21,48 @@ class ImpedimentTest {
         return image;
     }
 
-    private static int count(BufferedImage image, int rgb) {
-        int found = 0;
+    /** The smallest rectangle holding every pixel that was painted; empty where none was. */
+    private static Rectangle painted(BufferedImage image) {
+        Rectangle found = new Rectangle(0, 0, -1, -1);
         for (int x = 0; x < image.getWidth(); x++) {
             for (int y = 0; y < image.getHeight(); y++) {
-                found += image.getRGB(x, y) == rgb ? 1 : 0;
+                if (image.getRGB(x, y) != WHITE) {
+                    found.add(new Rectangle(x, y, 1, 1));
+                }
             }
         }
         return found;
     }
 
+    /** Tells a stationary impediment to move, checks that it stayed, and paints it. */
+    private static BufferedImage pictureAfterIgnoredMove(Impediment<Rectangle> impediment) {
+        Rectangle place = impediment.getLocation();
+        impediment.moveAtOwnSpeed(new Rectangle(200, 200, 10, 10));
+        assertSame(place, impediment.getLocation());
+        return picture(impediment);
+    }
+
     @Test
     void wallCoversExactlyItsRectangleAndStays() {
-        Rectangle place = new Rectangle(50, 60, 40, 30);
-        Wall<Rectangle> wall = new Wall<>(place);
-        wall.moveAtOwnSpeed(new Rectangle(200, 200, 10, 10));
-        assertSame(place, wall.getLocation());
-        BufferedImage image = picture(wall);
-        // Filled and outlined in black, from its left top corner to its right bottom one, no further.
-        assertEquals(41 * 31, count(image, BLACK));
-        assertEquals(BLACK, image.getRGB(50, 60));
-        assertEquals(BLACK, image.getRGB(90, 90));
+        BufferedImage image = pictureAfterIgnoredMove(new Wall<>(new Rectangle(50, 60, 40, 30)));
+        // Filled and outlined in black, from its left top corner to its right bottom one.
+        assertEquals(new Rectangle(50, 60, 41, 31), painted(image));
+        for (int x = 50; x <= 90; x++) {
+            for (int y = 60; y <= 90; y++) {
+                assertEquals(BLACK, image.getRGB(x, y));
+            }
+        }
     }
 
     @Test
     void moleIsAHoleOfAThirdOfItsWidthAndMovesNowAndThen() {
-        // Width 32: radius 32 / 3 = 10 around the centre (16, 15), so from x 6 to x 26.
+        // Width 32: radius 32 / 3 = 10 around the centre (16, 15).
         Mole<Rectangle> mole = new Mole<>(new Rectangle(0, 0, 32, 30));
         BufferedImage image = picture(mole);
         int fill = new Color(115, 118, 83).getRGB();
         assertEquals(fill, image.getRGB(16, 15));
         assertEquals(BLACK, image.getRGB(6, 15));
-        assertEquals(BLACK, image.getRGB(26, 15));
-        assertEquals(WHITE, image.getRGB(5, 15));
-        assertEquals(WHITE, image.getRGB(27, 15));
+        assertEquals(new Rectangle(6, 5, 21, 20), painted(image));
 
         // Each call misses with chance 0.99; 3000 calls all miss about once in 10^13 runs,
         // and the first five calls all move about once in 10^10.
@@ -70,41 +78,29 @@ class ImpedimentTest {
         }
         assertTrue(moves > 0 && moves < calls, moves + " moves in " + calls + " calls");
         assertTrue(movingCall >= 2_000_000_000L, "moving call took " + movingCall + " ns");
-        Rectangle now = mole.getLocation();
         image = picture(mole);
-        assertEquals(fill, image.getRGB(now.x + 15, now.y + 15));
-        assertEquals(WHITE, image.getRGB(16, 15));
+        assertEquals(fill, image.getRGB(115, 115));
+        assertEquals(new Rectangle(105, 105, 21, 20), painted(image));
     }
 
     @Test
     void butterflyHasFixedWingsAndJumpsAtOnce() {
+        // On any rectangle, the wings reach 14 left and right of its centre, 10 above and 15 below.
         Butterfly<Rectangle> butterfly = new Butterfly<>(new Rectangle(0, 0, 200, 100));
         BufferedImage image = picture(butterfly);
         assertEquals(new Color(255, 255, 183).getRGB(), image.getRGB(92, 50));
         assertEquals(BLACK, image.getRGB(86, 42));
-        assertEquals(BLACK, image.getRGB(114, 42));
-        assertEquals(BLACK, image.getRGB(98, 65));
-        assertEquals(BLACK, image.getRGB(96, 40));
-        assertEquals(WHITE, image.getRGB(85, 42));
-        assertEquals(WHITE, image.getRGB(115, 42));
-        assertEquals(WHITE, image.getRGB(96, 39));
-        assertEquals(WHITE, image.getRGB(98, 66));
+        assertEquals(new Rectangle(86, 40, 29, 26), painted(image));
 
         Rectangle target = new Rectangle(200, 200, 20, 20);
         butterfly.moveAtOwnSpeed(target);
         assertSame(target, butterfly.getLocation());
-        image = picture(butterfly);
-        assertEquals(BLACK, image.getRGB(196, 202));
-        assertEquals(WHITE, image.getRGB(86, 42));
+        assertEquals(new Rectangle(196, 200, 29, 26), painted(picture(butterfly)));
     }
 
     @Test
     void plainImpedimentPaintsNothingAndStays() {
-        Rectangle place = new Rectangle(10, 10, 50, 50);
-        Impediment<Rectangle> impediment = new Impediment<>(place);
-        impediment.moveAtOwnSpeed(new Rectangle(100, 100, 5, 5));
-        assertSame(place, impediment.getLocation());
-        BufferedImage image = picture(impediment);
-        assertEquals(300 * 300, count(image, WHITE));
+        BufferedImage image = pictureAfterIgnoredMove(new Impediment<>(new Rectangle(10, 10, 50, 50)));
+        assertTrue(painted(image).isEmpty());
     }
 }
